@@ -49,6 +49,10 @@ public final class AppTestSupport {
         return SPUtils.get(RuntimeEnvironment.getApplication(), key, defaultValue);
     }
 
+    public static boolean isCached(String key) {
+        return SPUtils.contains(RuntimeEnvironment.getApplication(), key);
+    }
+
     /** Launches the manifest's launcher activity, as the home screen does. */
     public static MainActivity launchApp() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
