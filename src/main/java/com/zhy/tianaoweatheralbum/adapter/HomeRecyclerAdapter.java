@@ -36,9 +36,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerAdapte
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onItemClickListener != null) {
-                    onItemClickListener.OnItemClick(v, holder.getAdapterPosition());
-                }
+                onItemClickListener.OnItemClick(v, holder.getAdapterPosition());
             }
         });
         return holder;
