@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 import com.zhy.tianaoweatheralbum.activity.MainActivity;
@@ -51,6 +52,10 @@ public final class AppTestSupport {
 
     public static boolean isCached(String key) {
         return SPUtils.contains(RuntimeEnvironment.getApplication(), key);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Launches the manifest's launcher activity, as the home screen does. */

@@ -7,6 +7,7 @@ import static com.zhy.tianaoweatheralbum.AppTestSupport.idle;
 import static com.zhy.tianaoweatheralbum.AppTestSupport.launchApp;
 import static com.zhy.tianaoweatheralbum.AppTestSupport.startNext;
 import static com.zhy.tianaoweatheralbum.AppTestSupport.startWeatherServer;
+import static com.zhy.tianaoweatheralbum.AppTestSupport.text;
 import static com.zhy.tianaoweatheralbum.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -18,7 +19,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 import com.zhy.tianaoweatheralbum.activity.ChooseAreaActivity;
@@ -29,10 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChooseAreaTest {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void choosingACityReloadsTheWeatherTabForItAndBackChangesNothing() throws Exception {

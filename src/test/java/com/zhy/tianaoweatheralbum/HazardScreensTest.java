@@ -4,6 +4,7 @@ import static com.zhy.tianaoweatheralbum.AppTestSupport.cache;
 import static com.zhy.tianaoweatheralbum.AppTestSupport.idle;
 import static com.zhy.tianaoweatheralbum.AppTestSupport.launchApp;
 import static com.zhy.tianaoweatheralbum.AppTestSupport.startNext;
+import static com.zhy.tianaoweatheralbum.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.zhy.tianaoweatheralbum.activity.MainActivity;
 
@@ -37,10 +37,6 @@ public class HazardScreensTest {
             {R.id.vp_freezing_container, R.string.dongyu, R.string.dongyu2, R.string.dongyufangfan, R.mipmap.dy},
             {R.id.vp_typhoon_container, R.string.taifeng, R.string.taifeng2, R.string.taifengfangfan, R.mipmap.tf},
     };
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static void assertTopBar(Activity activity, int checkedId) {
         int black = activity.getResources().getColor(R.color.colorBlack);

@@ -4,12 +4,12 @@ import static com.zhy.tianaoweatheralbum.AppTestSupport.cache;
 import static com.zhy.tianaoweatheralbum.AppTestSupport.idle;
 import static com.zhy.tianaoweatheralbum.AppTestSupport.launchApp;
 import static com.zhy.tianaoweatheralbum.AppTestSupport.startNext;
+import static com.zhy.tianaoweatheralbum.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
-import android.widget.TextView;
 
 import com.zhy.tianaoweatheralbum.activity.BlueSkyActivity;
 import com.zhy.tianaoweatheralbum.activity.ChuanyiIndexActivity;
@@ -53,8 +53,8 @@ public class LifeIndexTest {
             main.findViewById((Integer) page[0]).performClick();
             Activity index = startNext(main);
             assertEquals(page[1], index.getClass());
-            String title = ((TextView) index.findViewById(R.id.tv_index_title)).getText().toString();
-            String content = ((TextView) index.findViewById(R.id.tv_index_content)).getText().toString();
+            String title = text(index, R.id.tv_index_title);
+            String content = text(index, R.id.tv_index_content);
             assertEquals(page[2], title);
             assertTrue(title, content.startsWith(title));
 

@@ -6,6 +6,7 @@ import static com.zhy.tianaoweatheralbum.AppTestSupport.idle;
 import static com.zhy.tianaoweatheralbum.AppTestSupport.launchApp;
 import static com.zhy.tianaoweatheralbum.AppTestSupport.startNext;
 import static com.zhy.tianaoweatheralbum.AppTestSupport.startWeatherServer;
+import static com.zhy.tianaoweatheralbum.AppTestSupport.text;
 import static com.zhy.tianaoweatheralbum.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 import com.zhy.tianaoweatheralbum.activity.MatchingActivity;
@@ -40,7 +40,7 @@ public class MatchingTest {
         try {
             final Activity main = launchApp();
             // The stand-in gives 成都 25℃.
-            waitFor(() -> "25℃".equals(((TextView) main.findViewById(R.id.tv_temperature)).getText().toString()));
+            waitFor(() -> "25℃".equals(text(main, R.id.tv_temperature)));
 
             main.findViewById(R.id.ib_clothes).performClick();
             Activity matching = startNext(main);

@@ -8,6 +8,7 @@ import static com.zhy.tianaoweatheralbum.AppTestSupport.isCached;
 import static com.zhy.tianaoweatheralbum.AppTestSupport.launchApp;
 import static com.zhy.tianaoweatheralbum.AppTestSupport.pointAppAt;
 import static com.zhy.tianaoweatheralbum.AppTestSupport.startWeatherServer;
+import static com.zhy.tianaoweatheralbum.AppTestSupport.text;
 import static com.zhy.tianaoweatheralbum.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,7 +17,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -47,10 +47,6 @@ public class WeatherTabTest {
         if (server != null) {
             server.stop(0);
         }
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void assertShown(Activity activity, String temperature, String weather, String wind,
