@@ -60,9 +60,12 @@ public final class AppTestSupport {
 
     /** Launches the manifest's launcher activity, as the home screen does. */
     public static MainActivity launchApp() {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+        return (MainActivity) start(launchIntent());
+    }
+
+    public static Intent launchIntent() {
+        return RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        return (MainActivity) start(launch);
     }
 
     /** Starts the activity that from asked for last, with that intent. */

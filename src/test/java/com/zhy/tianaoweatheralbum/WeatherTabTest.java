@@ -6,6 +6,7 @@ import static com.zhy.tianaoweatheralbum.AppTestSupport.cached;
 import static com.zhy.tianaoweatheralbum.AppTestSupport.idle;
 import static com.zhy.tianaoweatheralbum.AppTestSupport.isCached;
 import static com.zhy.tianaoweatheralbum.AppTestSupport.launchApp;
+import static com.zhy.tianaoweatheralbum.AppTestSupport.launchIntent;
 import static com.zhy.tianaoweatheralbum.AppTestSupport.pointAppAt;
 import static com.zhy.tianaoweatheralbum.AppTestSupport.startWeatherServer;
 import static com.zhy.tianaoweatheralbum.AppTestSupport.text;
@@ -19,20 +20,28 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import com.sun.net.httpserver.HttpServer;
+import com.zhy.tianaoweatheralbum.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeatherTabTest {
@@ -123,5 +132,66 @@ public class WeatherTabTest {
         assertEquals(12, cached("tmp", 0));
         assertFalse(isCached("cond_txt"));
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * Launches the app against a server that holds the weather tab's first request, leaves the
+     * app, then lets the server answer with answer, or close the connection when it is null.
+     * Returns what crashed on any thread once the request's callback has run.
+     */
+    private List<Throwable> leaveWhileTheRequestRuns(final String answer, BooleanSupplier answered)
+            throws Exception {
+        final CountDownLatch release = new CountDownLatch(1);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            try {
+                release.await();
+                if (answer != null) {
+                    byte[] body = answer.getBytes(StandardCharsets.UTF_8);
+                    exchange.sendResponseHeaders(200, body.length);
+                    exchange.getResponseBody().write(body);
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            } finally {
+                exchange.close();
+            }
+        });
+        server.start();
+        pointAppAt(server.getAddress().getPort());
+
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            Robolectric.buildActivity(MainActivity.class, launchIntent()).setup().pause().stop().destroy();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            release.countDown();
+            // OkHttp names its worker after the request while a callback runs.
+            waitFor(() -> !crashes.isEmpty() || answered.getAsBoolean() && Thread.getAllStackTraces()
+                    .keySet().stream().noneMatch(thread -> thread.getName().startsWith("OkHttp http")));
+            idle();
+        } finally {
+            release.countDown();
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        return crashes;
+    }
+
+    @Test
+    public void anAnswerAfterTheAppIsLeftIsCachedWithoutACrash() throws Exception {
+        List<Throwable> crashes = leaveWhileTheRequestRuns(
+                "{\"data\":{\"HeWeather6\":[{\"basic\":{\"location\":\"成都\"},\"update\":{},\"now\":{\"tmp\":5}}]}}",
+                () -> isCached("tmp"));
+        assertEquals("[]", crashes.toString());
+        assertEquals("成都", cached("location", ""));
+        assertEquals(5, cached("tmp", 0));
+    }
+
+    @Test
+    public void aFailureAfterTheAppIsLeftShowsTheToastWithoutACrash() throws Exception {
+        List<Throwable> crashes = leaveWhileTheRequestRuns(null,
+                () -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[]", crashes.toString());
     }
 }

@@ -1,5 +1,6 @@
 package com.zhy.tianaoweatheralbum.fragment;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -126,8 +127,10 @@ public class WeatherFragment extends Fragment {
     public void initDataFromNetwork(final String cityName) {
 
         // The dialog is shown on the calling thread. Both callbacks below run on an OkHttp worker
-        // thread, which is why view updates go through runOnUiThread.
+        // thread, which is why view updates go through runOnUiThread. They use the activity held
+        // here, since the fragment may have left it by the time they run.
         showProgressDialog();
+        final Activity activity = getActivity();
         Request request = OkHttpUtil.requestWeather(cityName);
         OkHttpClient client = new OkHttpClient();
 
@@ -138,7 +141,7 @@ public class WeatherFragment extends Fragment {
                 LogUtil.e(e);//控制台警告
 
                 //runOnUiThread():操作UI
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         ToastUtil.showToast("请求失败");
@@ -149,8 +152,8 @@ public class WeatherFragment extends Fragment {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 closeProgressDialog(); //取消进度条
-                // A response that is not successful only closes the dialog. There is no toast,
-                // nothing is cached, and the views keep their old values.
+                // A response that is not successful only closes the dialog and the response. There
+                // is no toast, nothing is cached, and the views keep their old values.
                 if (response.isSuccessful()) {
                     // body().string() reads the whole body and can be called only once per
                     // response.
@@ -160,22 +163,25 @@ public class WeatherFragment extends Fragment {
                     weather = JsonUtil.json2Weather2(responseText);
 
                     /* 存天气数据到本地 */
-                    SPUtils.put(getContext(), "cond_txt", weather.getData().getHeWeather6().get(0).getNow().getCond_txt());//天气
-                    SPUtils.put(getContext(), "fl", weather.getData().getHeWeather6().get(0).getNow().getFl());//体感温度
-                    SPUtils.put(getContext(), "loc", weather.getData().getHeWeather6().get(0).getUpdate().getLoc());//刷新时间
+                    SPUtils.put(activity, "cond_txt", weather.getData().getHeWeather6().get(0).getNow().getCond_txt());//天气
+                    SPUtils.put(activity, "fl", weather.getData().getHeWeather6().get(0).getNow().getFl());//体感温度
+                    SPUtils.put(activity, "loc", weather.getData().getHeWeather6().get(0).getUpdate().getLoc());//刷新时间
                     // The stored city is the name the server returned, not cityName. Later
                     // refreshes and startups request that returned name.
-                    SPUtils.put(getContext(), "location", weather.getData().getHeWeather6().get(0).getBasic().getLocation());//地址
-                    SPUtils.put(getContext(), "vis", weather.getData().getHeWeather6().get(0).getNow().getVis());//能见度
-                    SPUtils.put(getContext(), "tmp", weather.getData().getHeWeather6().get(0).getNow().getTmp());//温度
-                    SPUtils.put(getContext(), "wind_dir", weather.getData().getHeWeather6().get(0).getNow().getWind_dir());//风向
-                    SPUtils.put(getContext(), "wind_sc", weather.getData().getHeWeather6().get(0).getNow().getWind_sc());//风力
-                    SPUtils.put(getContext(), "wind_spd", weather.getData().getHeWeather6().get(0).getNow().getWind_spd());//风速
+                    SPUtils.put(activity, "location", weather.getData().getHeWeather6().get(0).getBasic().getLocation());//地址
+                    SPUtils.put(activity, "vis", weather.getData().getHeWeather6().get(0).getNow().getVis());//能见度
+                    SPUtils.put(activity, "tmp", weather.getData().getHeWeather6().get(0).getNow().getTmp());//温度
+                    SPUtils.put(activity, "wind_dir", weather.getData().getHeWeather6().get(0).getNow().getWind_dir());//风向
+                    SPUtils.put(activity, "wind_sc", weather.getData().getHeWeather6().get(0).getNow().getWind_sc());//风力
+                    SPUtils.put(activity, "wind_spd", weather.getData().getHeWeather6().get(0).getNow().getWind_spd());//风速
 
                 /* 在主线程中更新UI */
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (tvCity == null) {
+                                return; // the view was destroyed and unbound meanwhile
+                            }
                             tvCity.setText(weather.getData().getHeWeather6().get(0).getBasic().getLocation());//城市
                             tvTime.setText("更新时间：" + weather.getData().getHeWeather6().get(0).getUpdate().getLoc());//数据时间
                             tvTemperature.setText(weather.getData().getHeWeather6().get(0).getNow().getTmp() + "℃");//温度
@@ -187,6 +193,8 @@ public class WeatherFragment extends Fragment {
                             tvFl.setText("体感温度：" + weather.getData().getHeWeather6().get(0).getNow().getFl() + "℃");
                         }
                     });
+                } else {
+                    response.close();
                 }
             }
         });
@@ -246,6 +254,7 @@ public class WeatherFragment extends Fragment {
         super.onDestroyView();
         // This clears every bound view field to null. A second call throws IllegalStateException.
         unbinder.unbind(); //解除ButterKnife
+        closeProgressDialog(); // its window goes with the activity; a later dismiss would find none
     }
 
     /**
