@@ -50,11 +50,11 @@ public class RainActivity extends AppCompatActivity implements RadioGroup.OnChec
     }
 
     private void initView() {
-        mViewPager = (ViewPager) findViewById(R.id.vp_rain_container);
-        mRadioGroup = (RadioGroup) findViewById(R.id.rg_top_bar_community);
-        rbLeft = (RadioButton) findViewById(R.id.rb_top_1);
-        rbRight = (RadioButton) findViewById(R.id.rb_top_2);
-        imageButton = (ImageButton) findViewById(R.id.imgbtn_back);
+        mViewPager = findViewById(R.id.vp_rain_container);
+        mRadioGroup = findViewById(R.id.rg_top_bar_community);
+        rbLeft = findViewById(R.id.rb_top_1);
+        rbRight = findViewById(R.id.rb_top_2);
+        imageButton = findViewById(R.id.imgbtn_back);
 
         // The listener is attached before the first check, so that check reaches onCheckedChanged.
         // It runs before the ViewPager has an adapter, which is why initViewPager selects page 0

@@ -60,8 +60,8 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerAdapte
 
         ViewHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.img_item_home);
-            textView = (TextView) view.findViewById(R.id.tv_item_home);
+            imageView = view.findViewById(R.id.img_item_home);
+            textView = view.findViewById(R.id.tv_item_home);
         }
     }
 }

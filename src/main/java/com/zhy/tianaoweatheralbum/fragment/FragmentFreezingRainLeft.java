@@ -27,9 +27,9 @@ public class FragmentFreezingRainLeft extends Fragment{
         // attachToRoot is false because the fragment manager adds the returned view itself.
         // Passing true would add it twice.
         View view = inflater.inflate(R.layout.resue_fragment_introduce_left,container,false);
-        tvTittle = (TextView) view.findViewById(R.id.tv_title_left);
-        tvContent = (TextView) view.findViewById(R.id.tv_content_left);
-        imageView = (ImageView) view.findViewById(R.id.image_fragment_left);
+        tvTittle = view.findViewById(R.id.tv_title_left);
+        tvContent = view.findViewById(R.id.tv_content_left);
+        imageView = view.findViewById(R.id.image_fragment_left);
 
         tvTittle.setText(R.string.dongyu);
         tvContent.setText(R.string.dongyu2);

@@ -37,7 +37,7 @@ public class FragmentHome extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_main);
+        recyclerView = view.findViewById(R.id.recycler_view_main);
         // Runs after the RecyclerView is found, because initRecyclerView sets the layout manager
         // and adapter on it.
         initRecyclerView();

@@ -22,7 +22,7 @@ public class FragmentRainRight extends Fragment{
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Not attached here; the fragment manager adds the returned view to the container.
         View view = inflater.inflate(R.layout.resue_fragment_introduce_right,container,false);
-        tvContent = (TextView) view.findViewById(R.id.tv_content_right);
+        tvContent = view.findViewById(R.id.tv_content_right);
         tvContent.setText(R.string.baoyufangfan);
         return view;
     }

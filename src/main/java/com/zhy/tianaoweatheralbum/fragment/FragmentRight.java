@@ -45,19 +45,19 @@ public class FragmentRight extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_right, container, false);
-        day_icon_imageView = (ImageView) view.findViewById(R.id.day_icon_imageView);
-        night_icon_imageView = (ImageView) view.findViewById(R.id.night_icon_imageView);
-        zhongshu_ImageView = (ImageView) view.findViewById(R.id.zhongshu_ImageView);
-        dongshang_ImageView = (ImageView) view.findViewById(R.id.dongshang_ImageView);
+        day_icon_imageView = view.findViewById(R.id.day_icon_imageView);
+        night_icon_imageView = view.findViewById(R.id.night_icon_imageView);
+        zhongshu_ImageView = view.findViewById(R.id.zhongshu_ImageView);
+        dongshang_ImageView = view.findViewById(R.id.dongshang_ImageView);
         // Field names and IDs do not always match: this field uses R.id.chuanyi_ImageView, and so
         // do the sports and xiche fields below. onClick switches on the IDs, so those are what
         // must agree.
-        chuanyi_index_ImageView = (ImageView) view.findViewById(R.id.chuanyi_ImageView);
-        sports_index_ImageView = (ImageView) view.findViewById(R.id.sports_ImageView);
-        xiche_index_ImageView = (ImageView) view.findViewById(R.id.xiche_ImageView);
-        diaoyu_imageView = (ImageView) view.findViewById(R.id.diaoyu_ImageView);
-        lantian_imageView = (ImageView) view.findViewById(R.id.lantian_ImageView);
-        ziwaixian_imageView = (ImageView) view.findViewById(R.id.ziwaixian_ImageView);
+        chuanyi_index_ImageView = view.findViewById(R.id.chuanyi_ImageView);
+        sports_index_ImageView = view.findViewById(R.id.sports_ImageView);
+        xiche_index_ImageView = view.findViewById(R.id.xiche_ImageView);
+        diaoyu_imageView = view.findViewById(R.id.diaoyu_ImageView);
+        lantian_imageView = view.findViewById(R.id.lantian_ImageView);
+        ziwaixian_imageView = view.findViewById(R.id.ziwaixian_ImageView);
 
         // All ten images share this fragment as their listener. A new image needs both a listener
         // here and a case in onClick, or tapping it does nothing.
