@@ -78,8 +78,7 @@ public class FreezingRainActivity extends AppCompatActivity implements RadioGrou
         fragmentsPagerAdapter = new FragmentsPagerAdapter(fragmentManager, fragments);
         mViewPager.setAdapter(fragmentsPagerAdapter);
         mViewPager.setCurrentItem(0);//设置ViewPager当前Item
-        MyPageChangeListener pageChangeListener = new MyPageChangeListener();
-        mViewPager.setOnPageChangeListener(pageChangeListener);
+        mViewPager.setOnPageChangeListener(new MyPageChangeListener());
     }
 
     @Override

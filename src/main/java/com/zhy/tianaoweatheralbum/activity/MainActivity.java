@@ -68,10 +68,9 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
         fragments.add(fragmentRight);
 
         fragmentsPagerAdapter=new FragmentsPagerAdapter(fragmentManager,fragments);
-        MyOnPagerChangeListener pageChangeListener=new MyOnPagerChangeListener();
         mViewpager.setAdapter(fragmentsPagerAdapter);
         mViewpager.setCurrentItem(0);
-        mViewpager.setOnPageChangeListener(pageChangeListener);
+        mViewpager.setOnPageChangeListener(new MyOnPagerChangeListener());
     }
 
     @Override

@@ -241,8 +241,7 @@ public class WeatherFragment extends Fragment {
      * <li><b>Fragment跳转到MatchingActivity</b></li>
      */
     private void jump2MatchingActivity() {
-        Intent intent = new Intent(getContext(), MatchingActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(getContext(), MatchingActivity.class));
     }
 
     /**

@@ -16,7 +16,6 @@ public class JsonUtil {
      * Gson returns null for null or empty input and throws on malformed JSON.
      */
     public static Weather json2Weather2(String result) {
-        Weather weather = gson.fromJson(result, Weather.class);
-        return weather;
+        return gson.fromJson(result, Weather.class);
     }
 }
