@@ -33,7 +33,7 @@ public class MatchingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Must run after super.onCreate, because BaseActivity binds the image views there. Called
         // earlier, the views would be null.
-        initDate();
+        initData();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class MatchingActivity extends BaseActivity {
         StatusBarUtil.setStatusBarColor(getWindow(), getResources().getColor(R.color.colorPrimaryDark));
     }
 
-    private void initDate() {
+    private void initData() {
         // Defaults to 0 when no value is stored, which falls into the coldest branch.
         int temp = (int) SPUtils.get(this, "tmp", 0);
         // Bands: 28 and up, 24–27, 18–23, 15–17, 11–14, 6–10, and below 6. For example, 20 lands
