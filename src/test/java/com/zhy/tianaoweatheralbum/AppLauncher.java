@@ -2,6 +2,7 @@ package com.zhy.tianaoweatheralbum;
 
 import static com.zhy.tianaoweatheralbum.AppTestSupport.launchApp;
 import static com.zhy.tianaoweatheralbum.AppTestSupport.startWeatherServer;
+import static com.zhy.tianaoweatheralbum.AppTestSupport.text;
 import static com.zhy.tianaoweatheralbum.AppTestSupport.waitFor;
 
 import android.support.v7.widget.RecyclerView;
@@ -44,7 +45,7 @@ public class AppLauncher {
             screen.append("\nWeather tab:");
             for (int id : new int[]{R.id.tv_city, R.id.tv_time, R.id.tv_temperature, R.id.tv_weather,
                     R.id.tv_wind, R.id.tv_vis, R.id.tv_fl}) {
-                screen.append("\n  ").append(((TextView) activity.findViewById(id)).getText());
+                screen.append("\n  ").append(text(activity, id));
             }
             System.out.println(screen);
         } finally {
